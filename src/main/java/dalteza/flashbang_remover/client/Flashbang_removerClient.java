@@ -18,8 +18,7 @@ public class Flashbang_removerClient implements ClientModInitializer {
 		// Enable when the client has fully started.
 		ClientLifecycleEvents.CLIENT_STARTED.register(client -> {
 			// Runs only after the client has started, when the window exists to supply a handle.
-			long handle = client.getWindow().handle();
-			DarkTitleBar.enable(handle);
+			DarkTitleBar.enable(client.getWindow().handle());
 		});
 	}
 }
